@@ -126,16 +126,16 @@ public class MyReceiver extends BroadcastReceiver {
             AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
             for(int i = 0; i < days.length; i++)
             {
-                long SystemClock = 0;
+                long triggerAtMillis = 0;
                 if(i == 0) {
                     // Three days after midnight: 3*24*3600*1000 = 259,200,000 ms.
-                    SystemClock = zero + 3l * 24l * 3600l * 1000l;
+                    triggerAtMillis = zero + 3l * 24l * 3600l * 1000l;
                 }else if(i == 1) {
-                    SystemClock = zero + 7l * 24l * 3600l * 1000l;
+                    triggerAtMillis = zero + 7l * 24l * 3600l * 1000l;
                 }else if(countdown > 0)
                 {
                     // For example, countdown 3600 gives 01:00 today.
-                    SystemClock = zero + countdown * 1000l;
+                    triggerAtMillis = zero + countdown * 1000l;
                 }else
                 {
                     continue;
@@ -149,13 +149,13 @@ public class MyReceiver extends BroadcastReceiver {
                 PendingIntent sender = SdkHelper.getPendingBroadcast(context, i, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                 if (Build.VERSION.SDK_INT >= 23){
                     Log.i("Notification", "Notification 版本 1");
-                    am.set(AlarmManager.RTC_WAKEUP, SystemClock, sender);
+                    am.set(AlarmManager.RTC_WAKEUP, triggerAtMillis, sender);
                 } else if (Build.VERSION.SDK_INT >= 19){
                     Log.i("Notification", "Notification 版本 2");
-                    am.set(AlarmManager.RTC_WAKEUP, SystemClock, sender);
+                    am.set(AlarmManager.RTC_WAKEUP, triggerAtMillis, sender);
                 } else {
                     Log.i("Notification", "Notification 版本 3");
-                    am.set(AlarmManager.RTC_WAKEUP, SystemClock, sender);
+                    am.set(AlarmManager.RTC_WAKEUP, triggerAtMillis, sender);
                 }
             }
         }catch (Exception e){
