@@ -13,12 +13,12 @@ public class SdkHelper {
     /** A PendingIntent that starts an activity; immutable from API 23 on, as a target of 31+ needs. */
     public static PendingIntent getPendingActivity(Context context, int requestCode, Intent intent, int flags) {
         return PendingIntent.getActivity(context, requestCode, intent,
-                Build.VERSION.SDK_INT >= 23 ? flags | PendingIntent.FLAG_IMMUTABLE : flags);
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? flags | PendingIntent.FLAG_IMMUTABLE : flags);
     }
 
     /** A PendingIntent that sends a broadcast; immutable from API 23 on, as a target of 31+ needs. */
     public static PendingIntent getPendingBroadcast(Context context, int requestCode, Intent intent, int flags) {
         return PendingIntent.getBroadcast(context, requestCode, intent,
-                Build.VERSION.SDK_INT >= 23 ? flags | PendingIntent.FLAG_IMMUTABLE : flags);
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? flags | PendingIntent.FLAG_IMMUTABLE : flags);
     }
 }

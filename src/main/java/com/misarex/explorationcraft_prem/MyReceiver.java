@@ -54,7 +54,7 @@ public class MyReceiver extends BroadcastReceiver {
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         // On API 26+ a notification needs a channel, so it is created before building.
-        if(Build.VERSION.SDK_INT >= 26){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
             NotificationChannel channel = new NotificationChannel(channelID, channelName, NotificationManager.IMPORTANCE_DEFAULT);
             notificationManager.createNotificationChannel(channel);
             Notification.Builder builder = new Notification.Builder(context, channelID);
@@ -96,7 +96,7 @@ public class MyReceiver extends BroadcastReceiver {
         if(id >= 0 && id < text.length) {
             content = text[id];
         }
-        if(Build.VERSION.SDK_INT >= 21){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             builder.setSmallIcon(R.drawable.ic_launcher)
                 .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher))
                 .setContentIntent(contentIntent)
@@ -147,10 +147,10 @@ public class MyReceiver extends BroadcastReceiver {
                 // Request code i with the same action and component lets cancelAll's
                 // makePendingIntent match this alarm.
                 PendingIntent sender = SdkHelper.getPendingBroadcast(context, i, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-                if (Build.VERSION.SDK_INT >= 23){
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
                     Log.i("Notification", "Notification 版本 1");
                     am.set(AlarmManager.RTC_WAKEUP, triggerAtMillis, sender);
-                } else if (Build.VERSION.SDK_INT >= 19){
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
                     Log.i("Notification", "Notification 版本 2");
                     am.set(AlarmManager.RTC_WAKEUP, triggerAtMillis, sender);
                 } else {
