@@ -173,8 +173,7 @@ public class MyReceiver extends BroadcastReceiver {
             AlarmManager alarmMgr = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
             for(int i = 0; i < days.length; i++) {
 
-                PendingIntent intent = makePendingIntent(context, i, PendingIntent.FLAG_CANCEL_CURRENT);
-                alarmMgr.cancel(intent);
+                alarmMgr.cancel(makePendingIntent(context, i, PendingIntent.FLAG_CANCEL_CURRENT));
 
                 Log.i("Notification", "cancel notify id=" + i);
             }
